@@ -29,9 +29,9 @@ public class EscherichiaColi extends AdvancedRobot {
     }
     // Turn by the smallest angle; drive forward when the target lies ahead, backward otherwise.
     setTurnRightRadians(Math.atan(Math.tan(moveAngle)));
-    // The turn remaining equals moveAngle only when atan(tan()) left it unchanged, meaning within
+    // The turn remaining is near moveAngle only when atan(tan()) left it unchanged, meaning within
     // ±90 degrees.
-    setAhead(moveAngle == getTurnRemainingRadians() ? 100 : -100);
+    setAhead(Math.abs(moveAngle - getTurnRemainingRadians()) < 1e-9 ? 100 : -100);
     double enemyEnergy = e.getEnergy();
     // Aim jitter narrows with enemy energy, so a nearly drained enemy is shot almost straight on.
     setTurnGunRightRadians(Utils.normalRelativeAngle(absBearing + (Math.random() - .5) * Math.min(1.4545454545454546, enemyEnergy) - getGunHeadingRadians()));
